@@ -1,0 +1,59 @@
+import static org.junit.Assert.assertTrue;
+
+import java.util.function.BooleanSupplier;
+
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+import org.microemu.device.DeviceFactory;
+import org.microemu.device.impl.DeviceDisplayImpl;
+
+/**
+ * Starts the real MIDlet in MicroEmulator, once per test JVM, and sends it keys as the device
+ * does.
+ */
+public class Phone
+{
+    static cnv start() throws InterruptedException
+    {
+        if (MIDletBridge.getCurrentMIDlet() == null)
+            Headless.main(new String[] {"--usesystemclassloader", "--resizableDevice", "320", "240", "StuntCat"});
+        waitFor(() -> StuntCat.cnv != null);
+        return StuntCat.cnv;
+    }
+
+    static DisplayAccess display()
+    {
+        return MIDletBridge.getMIDletAccess().getDisplayAccess();
+    }
+
+    /**
+     * Presses and releases the key of a game action such as Canvas.FIRE, once the canvas has seen
+     * that key up, so that it counts as a new press.
+     */
+    static void press(int gameAction) throws InterruptedException
+    {
+        waitFor(() -> (StuntCat.cnv.lastKeys & 1 << gameAction) == 0);
+        int code = StuntCat.cnv.getKeyCode(gameAction);
+        display().keyPressed(code);
+        display().keyReleased(code);
+    }
+
+    /** The colour of a pixel of the device's screen, as last painted. */
+    static int pixel(int x, int y)
+    {
+        int[] rgb = new int[1];
+        ((DeviceDisplayImpl) DeviceFactory.getDevice().getDeviceDisplay()).getDisplayImage().getRGB(rgb, 0, 1, x, y, 1, 1);
+        return rgb[0] & 0xFFFFFF;
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException
+    {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean())
+        {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+    }
+}
