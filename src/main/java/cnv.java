@@ -1,5 +1,6 @@
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -17,6 +18,8 @@ public class cnv extends GameCanvas
     static final int MENU = 1;
     static final int LEVELS = 2;
     static final int PLAY = 3;
+    static final int OVER = 5;
+    static final int LEVEL_TICKS = 300;
 
     StuntCat midlet;
     InputStream is;
@@ -25,13 +28,21 @@ public class cnv extends GameCanvas
     TimerTask gamePainter;
     Graphics g;
     GD gd = new GD();
+    Random r = new Random();
+    Enemy enemy;
+    Stars stars;
     Sprite catAnime;
     Sprite top_alti;
     Sprite menu_yazi;
+    Sprite levels;
+    Sprite healthBar;
+    Sprite cat;
     int sWidth;
     int sHeight;
     int state = MENU;
     int item = 0;
+    int level = 1;
+    int tick = 0;
     int lastKeys = 0;
 
     public cnv(boolean suppressKeyEvents, StuntCat midlet)
@@ -50,11 +61,15 @@ public class cnv extends GameCanvas
             catAnime = gd.getCatAnime();
             top_alti = gd.getTop_alti();
             menu_yazi = gd.getMenu_yazi();
+            levels = gd.getLevels();
+            healthBar = gd.getHealthBar();
+            cat = gd.getCat();
         }
         catch (IOException ex)
         {}
         catAnime.setPosition((sWidth - catAnime.getWidth()) / 2, 10);
         top_alti.setPosition((sWidth - top_alti.getWidth()) / 2, 10 + catAnime.getHeight());
+        healthBar.setPosition(sWidth - healthBar.getWidth(), 0);
         try
         {
             is = getClass().getResourceAsStream("/res/sound/music.mid");
@@ -93,7 +108,7 @@ public class cnv extends GameCanvas
             if ((pressed & FIRE_PRESSED) != 0)
             {
                 if (item == 0)
-                    state = PLAY;
+                    startLevel(1, new Enemy(0), new Stars(0, 0));
                 if (item == 1)
                     state = LEVELS;
                 if (item == 2)
@@ -103,6 +118,91 @@ public class cnv extends GameCanvas
                 }
             }
         }
+        else if (state == PLAY)
+        {
+            play(keys);
+        }
+        else if (state == OVER && (pressed & FIRE_PRESSED) != 0)
+        {
+            state = MENU;
+        }
+    }
+
+    void startLevel(int level, Enemy enemy, Stars stars)
+    {
+        this.level = level;
+        this.enemy = enemy;
+        this.stars = stars;
+        tick = 0;
+        cat.setPosition(10, (sHeight - cat.getHeight()) / 2);
+        cat.setFrameSequence(gd.catseq001);
+        state = PLAY;
+    }
+
+    void play(int keys)
+    {
+        tick++;
+        if (tick % 10 == 0)
+            enemy.addEnemy(sWidth, randomY(), sWidth, sHeight, r, Math.min(level + 1, 7));
+        if (tick % 5 == 0)
+            stars.addStar(sWidth, randomY(), sWidth, sHeight);
+        if (tick % 30 == 0)
+            stars.addDiamond(sWidth, randomY(), sWidth, sHeight);
+        if (tick % 50 == 0)
+            enemy.addheal(sWidth, randomY(), sWidth, sHeight);
+        enemy.moveEnemy(sWidth, sHeight, -2 * (level - 1));
+        stars.moveStar(sWidth);
+        stars.moveDiamond(sWidth);
+        enemy.moveheal(sWidth, sHeight);
+        // collideEnemy gives a one-frame sequence back catNorm, so it runs before the keys set one.
+        boolean hit = enemy.collideEnemy(cat);
+        moveCat(keys, hit);
+        stars.collideStar(cat);
+        stars.collideDiamond(cat);
+        enemy.collideHeal(cat);
+        if (enemy.a < 0)
+            enemy.a = 0;
+        if (enemy.a >= 80)
+            state = OVER;
+        else if (tick >= LEVEL_TICKS)
+            startLevel(level + 1, enemy, stars);
+    }
+
+    void moveCat(int keys, boolean hit)
+    {
+        int[] seq = null;
+        if ((keys & UP_PRESSED) != 0)
+        {
+            cat.move(0, -8);
+            seq = gd.catsequp;
+        }
+        if ((keys & DOWN_PRESSED) != 0)
+        {
+            cat.move(0, 8);
+            seq = gd.catseqdown;
+        }
+        if ((keys & RIGHT_PRESSED) != 0)
+        {
+            cat.move(8, 0);
+            seq = gd.catseqfast;
+        }
+        if ((keys & LEFT_PRESSED) != 0)
+            cat.move(-8, 0);
+        if (hit)
+            seq = gd.catseqops;
+        cat.setPosition(Math.max(0, Math.min(cat.getX(), sWidth - cat.getWidth())),
+                Math.max(0, Math.min(cat.getY(), sHeight - cat.getHeight())));
+        if (seq != null)
+            cat.setFrameSequence(seq);
+        else if (cat.getFrameSequenceLength() == 1)
+            cat.setFrameSequence(gd.catseq001);
+        else
+            cat.nextFrame();
+    }
+
+    int randomY()
+    {
+        return 20 + r.nextInt(sHeight - 50);
     }
 
     void draw()
@@ -119,6 +219,25 @@ public class cnv extends GameCanvas
                 menu_yazi.setFrame(i == item ? 2 * i + 1 : 2 * i);
                 centre(menu_yazi, 100 + 30 * i);
             }
+        }
+        else if (state == PLAY)
+        {
+            enemy.drawEnemy(g);
+            stars.drawStar(g);
+            stars.drawDiamond(g);
+            enemy.drawheal(g);
+            cat.paint(g);
+            stars.Score(g);
+            healthBar.setFrame(enemy.a / 10);
+            healthBar.paint(g);
+            levels.setFrame(level - 1);
+            centre(levels, 0);
+        }
+        else if (state == OVER)
+        {
+            menu_yazi.setFrame(6);
+            centre(menu_yazi, 100);
+            stars.Score(g);
         }
     }
 

@@ -39,6 +39,16 @@ public class Phone
         display().keyReleased(code);
     }
 
+    /** Holds the key of a game action down, or lets it up. */
+    static void hold(int gameAction, boolean down)
+    {
+        int code = StuntCat.cnv.getKeyCode(gameAction);
+        if (down)
+            display().keyPressed(code);
+        else
+            display().keyReleased(code);
+    }
+
     /** The colour of a pixel of the device's screen, as last painted. */
     static int pixel(int x, int y)
     {
