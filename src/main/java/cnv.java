@@ -18,8 +18,10 @@ public class cnv extends GameCanvas
     static final int MENU = 1;
     static final int LEVELS = 2;
     static final int PLAY = 3;
+    static final int BONUS = 4;
     static final int OVER = 5;
     static final int LEVEL_TICKS = 300;
+    static final int BONUS_TICKS = 100;
 
     StuntCat midlet;
     InputStream is;
@@ -37,6 +39,7 @@ public class cnv extends GameCanvas
     Sprite levels;
     Sprite healthBar;
     Sprite cat;
+    Sprite bonus;
     int sWidth;
     int sHeight;
     int state = MENU;
@@ -64,6 +67,7 @@ public class cnv extends GameCanvas
             levels = gd.getLevels();
             healthBar = gd.getHealthBar();
             cat = gd.getCat();
+            bonus = gd.getBonus();
         }
         catch (IOException ex)
         {}
@@ -110,7 +114,10 @@ public class cnv extends GameCanvas
                 if (item == 0)
                     startLevel(1, new Enemy(0), new Stars(0, 0));
                 if (item == 1)
+                {
+                    level = 1;
                     state = LEVELS;
+                }
                 if (item == 2)
                 {
                     gameTimer.cancel();
@@ -118,9 +125,22 @@ public class cnv extends GameCanvas
                 }
             }
         }
+        else if (state == LEVELS)
+        {
+            if ((pressed & LEFT_PRESSED) != 0 && level > 1)
+                level--;
+            if ((pressed & RIGHT_PRESSED) != 0 && level < 9)
+                level++;
+            if ((pressed & FIRE_PRESSED) != 0)
+                startLevel(level, new Enemy(0), new Stars(0, 0));
+        }
         else if (state == PLAY)
         {
             play(keys);
+        }
+        else if (state == BONUS)
+        {
+            bonusRound(keys);
         }
         else if (state == OVER && (pressed & FIRE_PRESSED) != 0)
         {
@@ -165,7 +185,27 @@ public class cnv extends GameCanvas
         if (enemy.a >= 80)
             state = OVER;
         else if (tick >= LEVEL_TICKS)
-            startLevel(level + 1, enemy, stars);
+        {
+            tick = 0;
+            state = BONUS;
+        }
+    }
+
+    void bonusRound(int keys)
+    {
+        tick++;
+        if (tick % 2 == 0)
+            stars.addStar(sWidth, randomY(), sWidth, sHeight);
+        stars.moveStar(sWidth);
+        moveCat(keys, false);
+        stars.bonusCollideStar(cat);
+        if (tick >= BONUS_TICKS)
+        {
+            if (level == 9)
+                state = OVER;
+            else
+                startLevel(level + 1, new Enemy(enemy.a), new Stars(stars.points, stars.bonusPoints));
+        }
     }
 
     void moveCat(int keys, boolean hit)
@@ -220,6 +260,11 @@ public class cnv extends GameCanvas
                 centre(menu_yazi, 100 + 30 * i);
             }
         }
+        else if (state == LEVELS)
+        {
+            levels.setFrame(level - 1);
+            centre(levels, 110);
+        }
         else if (state == PLAY)
         {
             enemy.drawEnemy(g);
@@ -232,6 +277,13 @@ public class cnv extends GameCanvas
             healthBar.paint(g);
             levels.setFrame(level - 1);
             centre(levels, 0);
+        }
+        else if (state == BONUS)
+        {
+            stars.drawStar(g);
+            cat.paint(g);
+            stars.bonusScore(g);
+            centre(bonus, 0);
         }
         else if (state == OVER)
         {

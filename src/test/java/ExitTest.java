@@ -1,4 +1,3 @@
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
@@ -26,7 +25,7 @@ public class ExitTest
         Phone.press(Canvas.FIRE);
         Phone.waitFor(() -> StuntCat.cnv == null);
         assertNull(c.p);
-        assertNotSame(midlet, MIDletBridge.getCurrentMIDlet());
+        Phone.waitFor(() -> MIDletBridge.getCurrentMIDlet() != midlet);
         try
         {
             timer.schedule(new TimerTask()

@@ -28,15 +28,18 @@ public class Phone
     }
 
     /**
-     * Presses and releases the key of a game action such as Canvas.FIRE, once the canvas has seen
-     * that key up, so that it counts as a new press.
+     * Presses the key of a game action such as Canvas.FIRE once the canvas has seen it up, and
+     * lets it up once the canvas has seen it down, so that each call is one press.
      */
     static void press(int gameAction) throws InterruptedException
     {
-        waitFor(() -> (StuntCat.cnv.lastKeys & 1 << gameAction) == 0);
-        int code = StuntCat.cnv.getKeyCode(gameAction);
-        display().keyPressed(code);
-        display().keyReleased(code);
+        cnv c = StuntCat.cnv;
+        DisplayAccess display = display();
+        int code = c.getKeyCode(gameAction);
+        waitFor(() -> (c.lastKeys & 1 << gameAction) == 0);
+        display.keyPressed(code);
+        waitFor(() -> (c.lastKeys & 1 << gameAction) != 0);
+        display.keyReleased(code);
     }
 
     /** Holds the key of a game action down, or lets it up. */

@@ -36,13 +36,17 @@ public class StarsTest
         assertTrue(s.collideDiamond(cat));
         assertFalse(s.collideDiamond(cat));
         assertEquals(70, s.points);
+        s.addStar(100, 100, 0, 240);
+        s.bonusCollideStar(cat);
+        assertEquals(10, s.bonusPoints);
+        assertEquals(70, s.points);
     }
 
     @Test
-    public void scoreShowsItsDigitsOnTheDigitSprites()
+    public void scoreShowsTheDigitsOfPointsPlusBonusPoints()
     {
-        Stars s = new Stars(0, 0);
-        s.drawScore(Image.createImage(320, 240).getGraphics(), 1230);
+        Stars s = new Stars(1000, 230);
+        s.Score(Image.createImage(320, 240).getGraphics());
         assertEquals("0123", "" + s.score[1].getFrame() + s.score[2].getFrame() + s.score[3].getFrame() + s.score[4].getFrame());
     }
 }
