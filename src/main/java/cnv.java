@@ -176,7 +176,9 @@ public class cnv extends GameCanvas
         enemy.moveheal(sWidth, sHeight);
         // collideEnemy gives a one-frame sequence back catNorm, so it runs before the keys set one.
         boolean hit = enemy.collideEnemy(cat);
-        moveCat(keys, hit);
+        moveCat(keys);
+        if (hit)
+            cat.setFrameSequence(gd.catseqops);
         stars.collideStar(cat);
         stars.collideDiamond(cat);
         enemy.collideHeal(cat);
@@ -197,7 +199,7 @@ public class cnv extends GameCanvas
         if (tick % 2 == 0)
             stars.addStar(sWidth, randomY(), sWidth, sHeight);
         stars.moveStar(sWidth);
-        moveCat(keys, false);
+        moveCat(keys);
         stars.bonusCollideStar(cat);
         if (tick >= BONUS_TICKS)
         {
@@ -208,7 +210,7 @@ public class cnv extends GameCanvas
         }
     }
 
-    void moveCat(int keys, boolean hit)
+    void moveCat(int keys)
     {
         int[] seq = null;
         if ((keys & UP_PRESSED) != 0)
@@ -228,8 +230,6 @@ public class cnv extends GameCanvas
         }
         if ((keys & LEFT_PRESSED) != 0)
             cat.move(-8, 0);
-        if (hit)
-            seq = gd.catseqops;
         cat.setPosition(Math.max(0, Math.min(cat.getX(), sWidth - cat.getWidth())),
                 Math.max(0, Math.min(cat.getY(), sHeight - cat.getHeight())));
         if (seq != null)
