@@ -281,14 +281,16 @@ public class Stars
                 }
                 scrbut.paint(g);
             }
-            // There is no else branch here, so when the value is 999 or less this sprite keeps
-            // whatever frame it last showed.
             if (scrbut.equals(score[1])) 
             {
                 if (temp > 999)
                 {
                     temp2 = (temp / 1000) % 10;
                     scrbut.setFrame(temp2);
+                }
+                else
+                {
+                    scrbut.setFrame(0);
                 }
                 scrbut.paint(g);
             }
