@@ -37,14 +37,18 @@ public class StuntCat extends MIDlet
          catch(Exception e)
          {}
 
-            if(cnv.p!=null)
+            // There is no canvas when destroyApp comes before startApp or after an earlier cleanup.
+            if(cnv!=null)
                 {
-                cnv.p.close();
+                if(cnv.p!=null)
+                    {
+                    cnv.p.close();
+                    }
+                cnv.is=null;
+                cnv.p=null;
+                cnv.gamePainter=null;
+                cnv.gameTimer=null;
                 }
-	    cnv.is=null;
-	    cnv.p=null;           
-	    cnv.gamePainter=null;
-	    cnv.gameTimer=null;
 	    // Clearing the static field lets a later startApp build a fresh canvas.
 	    cnv=null;
 	    Display.getDisplay(this).setCurrent((Displayable) null);
