@@ -1,5 +1,4 @@
 import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.midlet.MIDlet;
 
 public class StuntCat extends MIDlet
@@ -51,7 +50,7 @@ public class StuntCat extends MIDlet
                 }
 	    // Clearing the static field lets a later startApp build a fresh canvas.
 	    cnv=null;
-	    Display.getDisplay(this).setCurrent((Displayable) null);
+	    Display.getDisplay(this).setCurrent(null);
 	    notifyDestroyed();
 	}
 }
