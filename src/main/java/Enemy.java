@@ -21,7 +21,7 @@ public class Enemy {
 
     Image img = null;
     Image healimg = null;
-    int a = 0;
+    int damage = 0;
     int enemyCount = 0;
     int enemymovespeed = -20;
 	int rocketmovespeed = -30;
@@ -29,14 +29,14 @@ public class Enemy {
 	int[] catNorm = {0, 1, 2, 1};
 
     /**
-     * a holds the running value that hits raise and heal pickups lower by 10.
+     * damage holds the running value that hits raise and heal pickups lower by 10.
      */
-    public Enemy(int a){
+    public Enemy(int damage){
 
 			
 		Enemy = new Sprite [6];
         heal = new Sprite [1];
-        this.a = a;
+        this.damage = damage;
         
         try {
             // If loading fails, puf stays null and the first enemy hit in collideEnemy will throw.
@@ -260,10 +260,10 @@ public class Enemy {
                 // never holds two references to puf.
                 if (!vec.contains(puf))
                 	vec.insertElementAt(puf, i);
-                // Only a real enemy adds 10 to a. When the hit sprite is puf itself, it is removed
-                // once its frame reaches 2, and a is unchanged.
+                // Only a real enemy adds 10 to damage. When the hit sprite is puf itself, it is removed
+                // once its frame reaches 2, and damage is unchanged.
                 if (!but.equals(puf))
-                a= a+10;
+                damage= damage+10;
                 else if (puf.getFrame() == 2)
                     vec.removeElement(puf);
                 // Returns after the first hit, so at most one sprite is handled per call.
@@ -314,7 +314,7 @@ public class Enemy {
     }
 
     /**
-     * Every overlapping heal is removed and lowers a by 10 each. The result is true whether or not
+     * Every overlapping heal is removed and lowers damage by 10 each. The result is true whether or not
      * anything was hit.
      */
     public boolean collideHeal(Sprite c){ 
@@ -325,7 +325,7 @@ public class Enemy {
             healbut = (Sprite) healvec.elementAt(i);
             if (Math.abs(c.getX()-healbut.getX())<Math.min(c.getWidth(), healbut.getWidth()) && Math.abs(c.getY()-healbut.getY())<Math.min(c.getHeight(), healbut.getHeight())){
                 healvec.removeElementAt(i); 
-                a= a-10;
+                damage= damage-10;
             }
         }
         return true;

@@ -182,9 +182,9 @@ public class cnv extends GameCanvas
         stars.collideStar(cat);
         stars.collideDiamond(cat);
         enemy.collideHeal(cat);
-        if (enemy.a < 0)
-            enemy.a = 0;
-        if (enemy.a >= 80)
+        if (enemy.damage < 0)
+            enemy.damage = 0;
+        if (enemy.damage >= 80)
             state = OVER;
         else if (tick >= LEVEL_TICKS)
         {
@@ -206,7 +206,7 @@ public class cnv extends GameCanvas
             if (level == 9)
                 state = OVER;
             else
-                startLevel(level + 1, new Enemy(enemy.a), new Stars(stars.points, stars.bonusPoints));
+                startLevel(level + 1, new Enemy(enemy.damage), new Stars(stars.points, stars.bonusPoints));
         }
     }
 
@@ -273,7 +273,7 @@ public class cnv extends GameCanvas
             enemy.drawheal(g);
             cat.paint(g);
             stars.Score(g);
-            healthBar.setFrame(enemy.a / 10);
+            healthBar.setFrame(enemy.damage / 10);
             healthBar.paint(g);
             levels.setFrame(level - 1);
             centre(levels, 0);

@@ -87,12 +87,12 @@ public class EnemyTest
         cat.setPosition(e.Enemy[4].getX(), 100);
         cat.setFrameSequence(new GD().catseqops);
         assertTrue(e.collideEnemy(cat));
-        assertEquals(10, e.a);
+        assertEquals(10, e.damage);
         assertEquals(4, cat.getFrameSequenceLength());
         assertEquals(1, e.vec.size());
         assertTrue(e.vec.contains(e.puf));
         e.collideEnemy(cat);
-        assertEquals(10, e.a);
+        assertEquals(10, e.damage);
         assertEquals(1, e.vec.size());
     }
 
@@ -104,7 +104,7 @@ public class EnemyTest
         Sprite cat = new Sprite(new GD().getCat());
         cat.setPosition(90, 100);
         e.collideHeal(cat);
-        assertEquals(10, e.a);
+        assertEquals(10, e.damage);
         assertEquals(0, e.healvec.size());
     }
 }

@@ -13,13 +13,13 @@ public class GameOverTest
         Phone.press(Canvas.FIRE);
         Phone.waitFor(() -> c.state == cnv.PLAY);
         Stars played = c.stars;
-        c.enemy.a = 80;
+        c.enemy.damage = 80;
         Phone.waitFor(() -> c.state == cnv.OVER && c.menu_yazi.getFrame() == 6);
         Phone.press(Canvas.FIRE);
         Phone.waitFor(() -> c.state == cnv.MENU);
         Phone.press(Canvas.FIRE);
         Phone.waitFor(() -> c.state == cnv.PLAY && c.stars != played);
-        assertEquals(0, c.enemy.a);
+        assertEquals(0, c.enemy.damage);
         assertEquals(0, c.stars.points);
     }
 }
