@@ -36,9 +36,6 @@ public class Stars
     int diamondspeed=-30;
     int scoreseq002[]={0};
         
-    int temp1=0;
-    int temp2=0;
-    
     public Stars(int points,int bonusPoints)
     {
         this.points=points;
@@ -228,13 +225,11 @@ public class Stars
         }
     }
     // The value is drawn in tens: score[0] is a fixed label, score[1..4] show the digits from the thousands down to the ones
-    public void drawScore(Graphics g,int temp)
+    public void drawScore(Graphics g,int value)
     {        
-        temp1 = 0;
-        temp2 = 0;
         // Points come in steps of 10, so the last zero is dropped. For example, 1230 points become
         // 123, shown as 0,1,2,3. Values above 99999 lose the leading digits.
-        temp /= 10;
+        value /= 10;
         for (int i = 0; i < scr.size(); i++)
         {
             scrbut = (Sprite) scr.elementAt(i);
@@ -244,23 +239,21 @@ public class Stars
             }
             if (scrbut.equals(score[4]))
             {
-                if (temp < 10)
+                if (value < 10)
                 {
-                    scrbut.setFrame(temp);
+                    scrbut.setFrame(value);
                 }
-                if (temp > 9) 
+                if (value > 9) 
                 {
-                    temp1 = temp % 10;                 
-                    scrbut.setFrame(temp1);
+                    scrbut.setFrame(value % 10);
                 }
                 scrbut.paint(g);
             }
             if (scrbut.equals(score[3])) 
             {
-                if (temp > 9)
+                if (value > 9)
                 {
-                    temp1 = (temp / 10) % 10;
-                    scrbut.setFrame(temp1);
+                    scrbut.setFrame((value / 10) % 10);
                 }
                 else
                 {
@@ -270,10 +263,9 @@ public class Stars
             }
             if (scrbut.equals(score[2])) 
             {
-                if (temp > 99)
+                if (value > 99)
                 {
-                    temp2 = (temp / 100) % 10;
-                    scrbut.setFrame(temp2);
+                    scrbut.setFrame((value / 100) % 10);
                 }
                 else
                 {
@@ -283,10 +275,9 @@ public class Stars
             }
             if (scrbut.equals(score[1])) 
             {
-                if (temp > 999)
+                if (value > 999)
                 {
-                    temp2 = (temp / 1000) % 10;
-                    scrbut.setFrame(temp2);
+                    scrbut.setFrame((value / 1000) % 10);
                 }
                 else
                 {
