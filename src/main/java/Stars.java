@@ -15,7 +15,7 @@ public class Stars
     Sprite star;
     Sprite diamond;
     Sprite but;
-    Sprite but1;
+    Sprite diamondbut;
     Sprite scrbut;
     Sprite score[];
     Sprite scoreSprite;
@@ -26,7 +26,7 @@ public class Stars
     GD gd=new GD();    
     
     Vector vec=new Vector();
-    Vector vec1=new Vector();
+    Vector diamondvec=new Vector();
     Vector scr=new Vector();    
     Image img=null;
     int points=0;
@@ -130,7 +130,7 @@ public class Stars
         diamond=new Sprite(gd.getDiamond());
         diamond.setPosition(x - diamond.getWidth()/2+sWidth/2,y);
         if(diamond.getY()<=sHeight)
-        vec1.addElement(diamond);
+        diamondvec.addElement(diamond);
         }
             catch(IOException ex)
             {
@@ -139,24 +139,24 @@ public class Stars
     }
     public void moveDiamond(int sWidth)
     {
-        for (int i = 0; i < vec1.size(); i++)
+        for (int i = 0; i < diamondvec.size(); i++)
         {
-            Sprite s = (Sprite) vec1.elementAt(i);
+            Sprite s = (Sprite) diamondvec.elementAt(i);
             s.move(diamondspeed, 0);
 
             if (s.getX() < -sWidth)
             {
-                vec1.removeElementAt(i);
+                diamondvec.removeElementAt(i);
             }
         }
     }
     public void drawDiamond(Graphics g)
     {
-        for (int i = 0; i < vec1.size(); i++)
+        for (int i = 0; i < diamondvec.size(); i++)
         {
-            but1 = (Sprite) vec1.elementAt(i);
-            but1.nextFrame();
-            but1.paint(g);
+            diamondbut = (Sprite) diamondvec.elementAt(i);
+            diamondbut.nextFrame();
+            diamondbut.paint(g);
         }        
     }
     /**
@@ -164,15 +164,15 @@ public class Stars
      */
     public boolean collideDiamond(Sprite c)
     {
-        for (int i = 0; i < vec1.size(); i++)
+        for (int i = 0; i < diamondvec.size(); i++)
         {
-            but1 = (Sprite) vec1.elementAt(i);
+            diamondbut = (Sprite) diamondvec.elementAt(i);
 
-            if ((Math.abs(c.getX() - but1.getX()) < Math.min(c.getWidth(),
-                    but1.getWidth())) && Math.abs(c.getY() - but1.getY()) < Math.min(c.getHeight(),
-                    but1.getHeight())) 
+            if ((Math.abs(c.getX() - diamondbut.getX()) < Math.min(c.getWidth(),
+                    diamondbut.getWidth())) && Math.abs(c.getY() - diamondbut.getY()) < Math.min(c.getHeight(),
+                    diamondbut.getHeight())) 
             {
-                vec1.removeElementAt(i);
+                diamondvec.removeElementAt(i);
                 points+=30;
                 return true;
             }

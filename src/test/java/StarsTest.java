@@ -32,7 +32,7 @@ public class StarsTest
         s.addDiamond(100, 100, 0, 240);
         assertTrue(s.collideDiamond(cat));
         assertEquals(40, s.points);
-        assertEquals(1, s.vec1.size());
+        assertEquals(1, s.diamondvec.size());
         assertTrue(s.collideDiamond(cat));
         assertFalse(s.collideDiamond(cat));
         assertEquals(70, s.points);
